@@ -28,7 +28,7 @@ public final class R {
         /**
          * 自定义属性值数组
          */
-        public static int[] PLVVideoView = {0x7f0300e5};
+        public static int[] PLVVideoView = {attr.plv_video_view_render_type};
 
         /**
          * VideoView渲染类型标识位
